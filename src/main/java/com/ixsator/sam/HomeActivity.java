@@ -689,7 +689,7 @@ public class HomeActivity extends AppCompatActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		Exit.setTitle("Are you sure you want to exist!");
+		Exit.setTitle("Are you sure you want to exit!");
 		Exit.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface _dialog, int _which) {
 				finish();
