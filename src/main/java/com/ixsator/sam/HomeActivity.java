@@ -813,8 +813,8 @@ public class HomeActivity extends AppCompatActivity {
                     }
 
                     //copy file
-                    java.io.InputStream inStream = new java.io.FileInputStream(originalApk);
-                    java.io.OutputStream out = new java.io.FileOutputStream(tempFile);
+                    try (java.io.InputStream inStream = new java.io.FileInputStream(originalApk);
+                    java.io.OutputStream out = new java.io.FileOutputStream(tempFile)) {
                     // Copies in 1024-byte blocks until read returns -1 at end of stream; a return
                     // of 0 would also end the loop.
                     byte[] buf = new byte[1024];
@@ -822,8 +822,7 @@ public class HomeActivity extends AppCompatActivity {
                     while ((len = inStream.read(buf)) > 0) {
                         out.write(buf, 0, len);
                     }
-                    inStream.close();
-                    out.close();
+                    }
                     shareApp.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(tempFile));
                     startActivity(Intent.createChooser(shareApp, "Share app via"));
                 } else {
