@@ -235,29 +235,29 @@ public class HomeActivity extends AppCompatActivity {
 	
 		
 		//drawer
-		_drawer_drawer_vscroll = (ScrollView) _nav_view.findViewById(R.id.drawer_vscroll);
-		_drawer_drawer_main_linear = (LinearLayout) _nav_view.findViewById(R.id.drawer_main_linear);
-		_drawer_drawer_linear1 = (LinearLayout) _nav_view.findViewById(R.id.drawer_linear1);
-		_drawer_drawer_linear2 = (LinearLayout) _nav_view.findViewById(R.id.drawer_linear2);
-		_drawer_drawer_linear3 = (LinearLayout) _nav_view.findViewById(R.id.drawer_linear3);
-		_drawer_drawer_linear4 = (LinearLayout) _nav_view.findViewById(R.id.drawer_linear4);
-		_drawer_drawer_linear5 = (LinearLayout) _nav_view.findViewById(R.id.drawer_linear5);
-		_drawer_drawer_linear6 = (LinearLayout) _nav_view.findViewById(R.id.drawer_linear6);
-		_drawer_drawer_linear7 = (LinearLayout) _nav_view.findViewById(R.id.drawer_linear7);
-		_drawer_drawer_app_txt1 = (TextView) _nav_view.findViewById(R.id.drawer_app_txt1);
-		_drawer_drawer_app_txt2 = (TextView) _nav_view.findViewById(R.id.drawer_app_txt2);
-		_drawer_drawer_img1 = (ImageView) _nav_view.findViewById(R.id.drawer_img1);
-		_drawer_drawer_txt1 = (TextView) _nav_view.findViewById(R.id.drawer_txt1);
-		_drawer_drawer_img2 = (ImageView) _nav_view.findViewById(R.id.drawer_img2);
-		_drawer_drawer_txt2 = (TextView) _nav_view.findViewById(R.id.drawer_txt2);
-		_drawer_drawer_img3 = (ImageView) _nav_view.findViewById(R.id.drawer_img3);
-		_drawer_drawer_txt3 = (TextView) _nav_view.findViewById(R.id.drawer_txt3);
-		_drawer_drawer_img4 = (ImageView) _nav_view.findViewById(R.id.drawer_img4);
-		_drawer_drawer_txt4 = (TextView) _nav_view.findViewById(R.id.drawer_txt4);
-		_drawer_drawer_img5 = (ImageView) _nav_view.findViewById(R.id.drawer_img5);
-		_drawer_drawer_txt5 = (TextView) _nav_view.findViewById(R.id.drawer_txt5);
-		_drawer_drawer_img6 = (ImageView) _nav_view.findViewById(R.id.drawer_img6);
-		_drawer_drawer_txt6 = (TextView) _nav_view.findViewById(R.id.drawer_txt6);
+		_drawer_drawer_vscroll = _nav_view.findViewById(R.id.drawer_vscroll);
+		_drawer_drawer_main_linear = _nav_view.findViewById(R.id.drawer_main_linear);
+		_drawer_drawer_linear1 = _nav_view.findViewById(R.id.drawer_linear1);
+		_drawer_drawer_linear2 = _nav_view.findViewById(R.id.drawer_linear2);
+		_drawer_drawer_linear3 = _nav_view.findViewById(R.id.drawer_linear3);
+		_drawer_drawer_linear4 = _nav_view.findViewById(R.id.drawer_linear4);
+		_drawer_drawer_linear5 = _nav_view.findViewById(R.id.drawer_linear5);
+		_drawer_drawer_linear6 = _nav_view.findViewById(R.id.drawer_linear6);
+		_drawer_drawer_linear7 = _nav_view.findViewById(R.id.drawer_linear7);
+		_drawer_drawer_app_txt1 = _nav_view.findViewById(R.id.drawer_app_txt1);
+		_drawer_drawer_app_txt2 = _nav_view.findViewById(R.id.drawer_app_txt2);
+		_drawer_drawer_img1 = _nav_view.findViewById(R.id.drawer_img1);
+		_drawer_drawer_txt1 = _nav_view.findViewById(R.id.drawer_txt1);
+		_drawer_drawer_img2 = _nav_view.findViewById(R.id.drawer_img2);
+		_drawer_drawer_txt2 = _nav_view.findViewById(R.id.drawer_txt2);
+		_drawer_drawer_img3 = _nav_view.findViewById(R.id.drawer_img3);
+		_drawer_drawer_txt3 = _nav_view.findViewById(R.id.drawer_txt3);
+		_drawer_drawer_img4 = _nav_view.findViewById(R.id.drawer_img4);
+		_drawer_drawer_txt4 = _nav_view.findViewById(R.id.drawer_txt4);
+		_drawer_drawer_img5 = _nav_view.findViewById(R.id.drawer_img5);
+		_drawer_drawer_txt5 = _nav_view.findViewById(R.id.drawer_txt5);
+		_drawer_drawer_img6 = _nav_view.findViewById(R.id.drawer_img6);
+		_drawer_drawer_txt6 = _nav_view.findViewById(R.id.drawer_txt6);
 		
 		// The toolbar image is the control that opens the navigation drawer from the start edge.
 		toolbar_img.setOnClickListener(new View.OnClickListener() {
