@@ -544,7 +544,7 @@ public class HomeActivity extends AppCompatActivity {
 		home_linear12.setVisibility(View.GONE);
 		home_linear14.setVisibility(View.GONE);
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                         m.invoke(null);
@@ -593,16 +593,15 @@ public class HomeActivity extends AppCompatActivity {
         Program_2.edit().remove("13").commit();
         Program_2.edit().remove("14").commit();
         Program_2.edit().remove("15").commit();
-		// Style 0 is Typeface.NORMAL. Each call loads the font from assets again rather than
-		// sharing one Typeface.
-		_drawer_drawer_app_txt1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bungee.ttf"), 0);
-		_drawer_drawer_app_txt2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bungee.ttf"), 0);
-		_drawer_drawer_txt1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		_drawer_drawer_txt2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		_drawer_drawer_txt3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		_drawer_drawer_txt4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		_drawer_drawer_txt5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		_drawer_drawer_txt6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
+		// Each call loads the font from assets again rather than sharing one Typeface.
+		_drawer_drawer_app_txt1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bungee.ttf"), Typeface.NORMAL);
+		_drawer_drawer_app_txt2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bungee.ttf"), Typeface.NORMAL);
+		_drawer_drawer_txt1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		_drawer_drawer_txt2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		_drawer_drawer_txt3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		_drawer_drawer_txt4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		_drawer_drawer_txt5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		_drawer_drawer_txt6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
 	}
 	
 	@Override
@@ -616,7 +615,7 @@ public class HomeActivity extends AppCompatActivity {
 		// From API 23 the light status bar flag gives dark icons on the light background; older
 		// devices cannot do this, so a grey status bar is painted instead. The call replaces all
 		// other system UI visibility flags.
-		if(Build.VERSION.SDK_INT >= 23){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}else{
 			_StatusBarColor("#9E9E9E");
@@ -624,8 +623,8 @@ public class HomeActivity extends AppCompatActivity {
 		// Styling is applied in onStart, so it runs again every time the activity becomes visible,
 		// not only at creation.
 		_Elevation(toolbar_linear1, 8);
-		toolbar_txt1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bungee.ttf"), 0);
-		toolbar_txt2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bungee.ttf"), 0);
+		toolbar_txt1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bungee.ttf"), Typeface.NORMAL);
+		toolbar_txt2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/bungee.ttf"), Typeface.NORMAL);
 		_Elevation(home_linear1, 6);
 		// Each tile gets a white background with a 4-pixel corner radius; setting the background
 		// replaces whatever the layout gave it.
@@ -658,21 +657,21 @@ public class HomeActivity extends AppCompatActivity {
 		_Gradient(home_linear14, 4, "#ffffff");
 		_Elevation(home_linear15, 6);
 		_Gradient(home_linear15, 4, "#ffffff");
-		home_txt1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt14.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
-		home_txt15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), 0);
+		home_txt1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt9.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt10.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt11.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt12.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt13.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt14.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
+		home_txt15.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/nunito_semibold.ttf"), Typeface.NORMAL);
 	}
 	
 	@Override
