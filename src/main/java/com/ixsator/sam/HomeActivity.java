@@ -453,12 +453,12 @@ public class HomeActivity extends AppCompatActivity {
 		// passes this listener.
 		_Request_Net_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				_SnackBar("No Internet Connection...");
 			}
 		};
@@ -762,8 +762,8 @@ public class HomeActivity extends AppCompatActivity {
 		 * prog, replacing any earlier reference; with false, dismisses the last one created, if
 		 * any. The max of 100 has no effect while the dialog is indeterminate.
 		 */
-		public void _PB(final String _msg, final boolean _bool) {
-			if (_bool) {
+		public void _PB(final String _msg, final boolean _show) {
+			if (_show) {
 				prog = new ProgressDialog(this);
 				prog.setMax(100);
 				prog.setMessage(_msg);
@@ -788,11 +788,11 @@ public class HomeActivity extends AppCompatActivity {
 		 */
 		private void shareApplication() {
 
-        String getApk = getApplicationContext().getApplicationInfo().sourceDir;
+        String apkPath = getApplicationContext().getApplicationInfo().sourceDir;
         Intent shareApp = new Intent(Intent.ACTION_SEND);
         // A wildcard MIME type lets any receiving app accept the APK.
         shareApp.setType("*/*");
-        File originalApk = new File(getApk);
+        File originalApk = new File(apkPath);
 
             try {
                 File tempFile = new File(getExternalCacheDir() + "/ExtractedApk");
