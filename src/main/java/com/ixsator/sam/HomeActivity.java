@@ -538,7 +538,7 @@ public class HomeActivity extends AppCompatActivity {
 		// The support action bar is hidden, so the custom layout in toolbar_linear1 serves as the
 		// visible header.
 		_ToolBar(false);
-		// Tiles 12 and 15's neighbour 14 are hidden here, yet their click handlers and styling
+		// Tiles 12 and 14 are hidden here, yet their click handlers and styling
 		// remain set up; tiles 12 and 14 become reachable again only if this visibility is
 		// changed.
 		home_linear12.setVisibility(View.GONE);
@@ -707,8 +707,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * dp.
 	 */
 	public void _Elevation(final View _view, final double _elevation) {
-		final int elevation = (int) (_elevation);
-		_view.setElevation(elevation);
+		_view.setElevation((int) _elevation);
 	}
 	
 	
