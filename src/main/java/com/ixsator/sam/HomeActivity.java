@@ -746,12 +746,12 @@ public class HomeActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Anchors the snackbar on the first child of the content frame, which must be a ViewGroup; the
-	 * cast fails otherwise. The OK action does nothing beyond dismissing it.
+	 * Anchors the snackbar on the first child of the content frame. The OK action does nothing beyond
+	 * dismissing it.
 	 */
 	public void _SnackBar(final String _message) {
-		Snackbar snackbar = Snackbar.make(((ViewGroup) (((ViewGroup)HomeActivity.this
-		.findViewById(android.R.id.content)).getChildAt(0))), _message, Snackbar.LENGTH_LONG);
+		Snackbar snackbar = Snackbar.make(((ViewGroup)HomeActivity.this
+		.findViewById(android.R.id.content)).getChildAt(0), _message, Snackbar.LENGTH_LONG);
 		
 		snackbar.setAction("OK", new View.OnClickListener() { @Override public void onClick(View v){} }).show(); }
 		
